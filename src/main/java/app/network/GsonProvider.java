@@ -1,0 +1,30 @@
+package app.network;
+
+import e.b.f.FieldNamingPolicy;
+import e.b.f.Gson;
+import e.b.f.GsonBuilder;
+
+import i.b0.d.Intrinsics;
+
+/**
+ * Creates a Gson that uses lower case field names with underscores and the API's date format
+ */
+public final class GsonProvider {
+
+    public static final GsonProvider instance = new GsonProvider();
+
+    private GsonProvider() {
+    }
+
+    public final Gson createGson() {
+        GsonBuilder builder = new GsonBuilder();
+        // A Java field userId maps to the JSON key user_id.
+        builder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
+        builder.b();
+        // Z expects a numeric offset such as -0300, not a literal letter Z.
+        builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+        Gson gson = builder.create();
+        Intrinsics.a(gson, "GsonBuilder().setFieldNa\u2026Z\")\n            .create()");
+        return gson;
+    }
+}

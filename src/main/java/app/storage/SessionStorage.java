@@ -1,0 +1,73 @@
+package app.storage;
+
+import android.content.SharedPreferences;
+
+import i.b0.d.DefaultConstructorMarker;
+import i.b0.d.Intrinsics;
+
+/**
+ * Stores the notification id and number in the preferences
+ */
+public final class SessionStorage {
+
+    private final SharedPreferences preferences;
+
+    static {
+        new Companion(null);
+    }
+
+    public SessionStorage(SharedPreferences localPreferences) {
+        Intrinsics.b(localPreferences, "localPreferences");
+        this.preferences = localPreferences;
+    }
+
+    public final void saveId(String id) {
+        Intrinsics.b(id, "id");
+        SharedPreferences.Editor editor = preferences.edit();
+        if (editor != null) {
+            // The key must match the one read in getId.
+            editor.putString("id", id);
+            // apply writes to disk asynchronously, but getId sees the new value at once.
+            editor.apply();
+        }
+    }
+
+    public final void saveNumber(String number) {
+        Intrinsics.b(number, "number");
+        SharedPreferences.Editor editor = preferences.edit();
+        if (editor != null) {
+            // The key must match the one read in getNumber.
+            editor.putString("number", number);
+            editor.apply();
+        }
+    }
+
+    public final String getId() {
+        // Returns an empty string, never null, when no id has been saved, so callers check for
+        // emptiness rather than null.
+        String id = preferences.getString("id", "");
+        if (id == null) {
+            id = "";
+        }
+        Intrinsics.a(id, "localPreferences.getStri\u2026NTIFICATION_ID, \"\") ?: \"\"");
+        return id;
+    }
+
+    public final String getNumber() {
+        String number = preferences.getString("number", "");
+        if (number == null) {
+            number = "";
+        }
+        Intrinsics.a(number, "localPreferences.getStri\u2026ICATION_NUMBER, \"\") ?: \"\"");
+        return number;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

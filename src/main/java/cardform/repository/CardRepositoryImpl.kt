@@ -1,0 +1,63 @@
+package cardform.repository
+
+import com.quanerex.android.cardform.data.model.response.RegisterCard
+import app.network.error.ApiErrorException
+import cardform.service.CardService
+import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import org.json.JSONObject
+
+internal class CardRepositoryImpl(
+    private val cardService: CardService,
+    private val siteId: String,
+    private val cardIds: List<String>?
+) :
+    CardRepository {
+
+    private val cardCache: MutableMap<String, RegisterCard> = mutableMapOf()
+    // Ids whose request is still running; a second request for them returns null
+    private val pendingCardIds: MutableList<String> = mutableListOf()
+
+    /**
+     * Cached ids return without a network call; an id whose request is already running returns
+     * null at once instead of waiting.
+     */
+    @Synchronized
+    override suspend fun getCardInfo(cardId: String): RegisterCard? {
+        if (pendingCardIds.contains(cardId)) return null
+        cardCache[cardId]?.let { return it }
+
+        pendingCardIds.add(cardId)
+        val call = CoroutineScope(Dispatchers.IO).async {
+            try {
+                val response = cardService.getCardInfo("production", cardId, siteId, cardIds)
+
+                if (response.isSuccessful) {
+                    val result = response.body()
+                    // Only a non-null body is cached and clears the pending mark.
+                    return@async result?.let {
+                        cardCache[cardId] = it
+                        pendingCardIds.remove(cardId)
+                        result
+                    }
+                } else {
+                    val errorString = response.errorBody()?.string()
+                    val apiError = JSONObject(errorString)
+
+                    // A 400 keeps the whole parsed error in ApiErrorException; other codes keep
+                    // only "message" in an IOException.
+                    if (response.code() == 400) throw ApiErrorException(apiError)
+                    throw IOException(apiError.getString("message"))
+                }
+
+            } catch (e: Exception) {
+                // Clearing the mark on any failure lets a later call retry this id.
+                pendingCardIds.remove(cardId)
+                throw e
+            }
+        }
+        return call.await()
+    }
+}

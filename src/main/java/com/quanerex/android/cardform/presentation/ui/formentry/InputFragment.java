@@ -1,0 +1,143 @@
+package com.quanerex.android.cardform.presentation.ui.formentry;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+
+import androidx.fragment.app.Fragment;
+
+import cardform.sdk.android.core.R;
+import cardform.fragment.BaseFragment;
+import cardform.sdk.android.core.model.viewmodel.CardFormViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.HashMap;
+
+public abstract class InputFragment extends BaseFragment<CardFormViewModel> {
+
+    private boolean inputValid;
+    private HashMap viewCache;
+
+    static {
+        new Companion((DefaultConstructorMarker) null);
+    }
+
+    private final Class<CardFormViewModel> modelClass = CardFormViewModel.class;
+
+    @Override
+    protected Class<CardFormViewModel> getModelClass() {
+        return modelClass;
+    }
+
+    /**
+     * Unlike runIfValid, this always invokes move, whatever the validity.
+     */
+    public void applyValue(int i, Function1<? super Integer, Unit> function1) {
+        Intrinsics.checkParameterIsNotNull(function1, "move");
+        function1.invoke(Integer.valueOf(i));
+    }
+
+    public void decrease() {
+        // Steps back by exactly the amount increase adds, so one of each cancels out.
+        getPresenter().updateProgress(-com.quanerex.android.cardform.presentation.ui.FormProgress.Companion.getStep());
+    }
+
+    public abstract void setupInput();
+
+    public void increase() {
+        getPresenter().updateProgress(com.quanerex.android.cardform.presentation.ui.FormProgress.Companion.getStep());
+    }
+
+    public void onInputShown() {
+    }
+
+    public void onValidationChanged(boolean z) {
+    }
+
+    public String getFragmentName() {
+        // This is the base class name, so every subclass reports the same name unless it overrides
+        // this.
+        String name = InputFragment.class.getName();
+        Intrinsics.checkExpressionValueIsNotNull(name, "InputFragment::class.java.name");
+        return name;
+    }
+
+    protected final boolean getInputValid() {
+        return this.inputValid;
+    }
+
+    @Override
+    public Animation onCreateAnimation(int i, boolean z, int i2) {
+        Fragment parentFragment = getParentFragment();
+        // Only an exit while the parent is being removed gets the fade-free animation; entering, a
+        // top-level fragment or a parent that stays uses the default.
+        if (z || parentFragment == null || !parentFragment.isRemoving()) {
+            return super.onCreateAnimation(i, z, i2);
+        }
+        // Keep this fragment visible while its parent is being removed.
+        AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 1.0f);
+        alphaAnimation.setDuration(getResources().getInteger(R.integer.cf_anim_duration));
+        return alphaAnimation;
+    }
+
+    protected void onInvalidInput() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle bundle) {
+        Intrinsics.checkParameterIsNotNull(bundle, "outState");
+        super.onSaveInstanceState(bundle);
+        // The key must match the one read back in onViewCreated.
+        bundle.putBoolean("input_valid", this.inputValid);
+    }
+
+    protected final void setInputValid(boolean z) {
+        this.inputValid = z;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        super.onViewCreated(view, bundle);
+        // Restores the flag saved under "input_valid" in onSaveInstanceState; a fresh view with no
+        // saved state starts invalid.
+        this.inputValid = bundle != null ? bundle.getBoolean("input_valid", false) : false;
+    }
+
+    public void runIfValid(int i, Function1<? super Integer, Unit> function1) {
+        Intrinsics.checkParameterIsNotNull(function1, "move");
+        // When the input is invalid, move is not called and only the onInvalidInput hook runs.
+        if (this.inputValid) {
+            function1.invoke(Integer.valueOf(i));
+        } else {
+            onInvalidInput();
+        }
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,10 +1,10 @@
 package app.network;
 
-import e.b.f.FieldNamingPolicy;
-import e.b.f.Gson;
-import e.b.f.GsonBuilder;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import i.b0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates a Gson that uses lower case field names with underscores and the API's date format
@@ -20,11 +20,11 @@ public final class GsonProvider {
         GsonBuilder builder = new GsonBuilder();
         // A Java field userId maps to the JSON key user_id.
         builder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
-        builder.b();
+        builder.serializeNulls();
         // Z expects a numeric offset such as -0300, not a literal letter Z.
         builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
         Gson gson = builder.create();
-        Intrinsics.a(gson, "GsonBuilder().setFieldNa\u2026Z\")\n            .create()");
+        Intrinsics.checkExpressionValueIsNotNull(gson, "GsonBuilder().setFieldNa\u2026Z\")\n            .create()");
         return gson;
     }
 }

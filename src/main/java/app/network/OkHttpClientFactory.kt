@@ -55,28 +55,28 @@ object OkHttpClientFactory {
         val cacheDirectory = getCacheDirectory(context)
 
         return OkHttpClient.Builder().apply {
-            a(connectTimeout.toLong(), TimeUnit.SECONDS)
-            c(writeTimeout.toLong(), TimeUnit.SECONDS)
-            b(readTimeout.toLong(), TimeUnit.SECONDS)
+            connectTimeout(connectTimeout.toLong(), TimeUnit.SECONDS)
+            writeTimeout(writeTimeout.toLong(), TimeUnit.SECONDS)
+            readTimeout(readTimeout.toLong(), TimeUnit.SECONDS)
 
             // 10 MiB response cache
             cache(Cache(cacheDirectory, 10485760L))
 
-            a(LocaleInterceptor(context.applicationContext))
+            addInterceptor(LocaleInterceptor(context.applicationContext))
 
-            a(UserAgentInterceptor())
+            addInterceptor(UserAgentInterceptor())
 
-            a(ProductIdInterceptor())
+            addInterceptor(ProductIdInterceptor())
 
-            a(DensityInterceptor(context.applicationContext))
+            addInterceptor(DensityInterceptor(context.applicationContext))
 
-            a(SessionInterceptor(sessionId))
+            addInterceptor(SessionInterceptor(sessionId))
 
             val loggingInterceptor = HttpLoggingInterceptor()
 
             loggingInterceptor.setLevel(loggingLevel)
 
-            a(loggingInterceptor)
+            addInterceptor(loggingInterceptor)
 
             // This runs last and only changes the builder on API 21 and below.
             enableTLS12()
@@ -135,17 +135,23 @@ object OkHttpClientFactory {
 
     private fun availableConnectionSpecs(): MutableList<ConnectionSpec> {
         // Limited to TLS 1.2 and the five listed cipher suites.
-        val cs = ConnectionSpec.Builder(ConnectionSpec.g)
-            .cipherSuites(CipherSuite.l, CipherSuite.i, CipherSuite.j, CipherSuite.n, CipherSuite.o)
+        val cs = ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
+            .cipherSuites(
+                CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256,
+                CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256,
+                CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_256_GCM_SHA384,
+                CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_GCM_SHA384,
+                CipherSuite.TLS_DHE_RSA_WITH_AES_128_GCM_SHA256
+            )
             .tlsVersions(TlsVersion.TLS_1_2)
             .build()
 
 
         // OkHttp tries specs in list order, so the restricted TLS 1.2 spec comes before
-        // ConnectionSpec.h.
+        // ConnectionSpec.COMPATIBLE_TLS.
         val specs = ArrayList<ConnectionSpec>()
         specs.add(cs)
-        specs.add(ConnectionSpec.h)
+        specs.add(ConnectionSpec.COMPATIBLE_TLS)
 
         return specs
     }

@@ -2,10 +2,10 @@ package app.network;
 
 import android.content.Context;
 
-import i.b0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.Retrofit;
-import l.x.a.a.GsonConverterFactory;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Creates a retrofit object using the mercado pago endpoints as base url and our client
@@ -21,15 +21,16 @@ public final class RetrofitProvider {
      * Builds a new Retrofit on every call, so each session id gets its own client.
      */
     public final Retrofit createRetrofit(Context context, String sessionId) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(sessionId, "sessionId");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(sessionId, "sessionId");
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl("https://api.mercadopago.com");
+        // The system property "cardform.api.url" points the API at another server, such as a local one.
+        builder.baseUrl(System.getProperty("cardform.api.url", "https://api.mercadopago.com"));
         // Bodies go through GsonProvider's Gson, so its naming and date rules apply.
         builder.addConverterFactory(GsonConverterFactory.create(GsonProvider.instance.createGson()));
-        builder.a(ClientProvider.Factory.create(context, 10, 20, 20, sessionId));
+        builder.client(OkHttpClientFactory.INSTANCE.createClient(context, 10, 20, 20, sessionId));
         Retrofit retrofit = builder.build();
-        Intrinsics.a(retrofit, "Retrofit.Builder()\n     \u2026Id))\n            .build()");
+        Intrinsics.checkExpressionValueIsNotNull(retrofit, "Retrofit.Builder()\n     \u2026Id))\n            .build()");
         return retrofit;
     }
 }

@@ -2,8 +2,8 @@ package app.storage;
 
 import android.content.SharedPreferences;
 
-import i.b0.d.DefaultConstructorMarker;
-import i.b0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the notification id and number in the preferences
@@ -17,12 +17,12 @@ public final class SessionStorage {
     }
 
     public SessionStorage(SharedPreferences localPreferences) {
-        Intrinsics.b(localPreferences, "localPreferences");
+        Intrinsics.checkParameterIsNotNull(localPreferences, "localPreferences");
         this.preferences = localPreferences;
     }
 
     public final void saveId(String id) {
-        Intrinsics.b(id, "id");
+        Intrinsics.checkParameterIsNotNull(id, "id");
         SharedPreferences.Editor editor = preferences.edit();
         if (editor != null) {
             // The key must match the one read in getId.
@@ -33,7 +33,7 @@ public final class SessionStorage {
     }
 
     public final void saveNumber(String number) {
-        Intrinsics.b(number, "number");
+        Intrinsics.checkParameterIsNotNull(number, "number");
         SharedPreferences.Editor editor = preferences.edit();
         if (editor != null) {
             // The key must match the one read in getNumber.
@@ -49,7 +49,7 @@ public final class SessionStorage {
         if (id == null) {
             id = "";
         }
-        Intrinsics.a(id, "localPreferences.getStri\u2026NTIFICATION_ID, \"\") ?: \"\"");
+        Intrinsics.checkExpressionValueIsNotNull(id, "localPreferences.getStri\u2026NTIFICATION_ID, \"\") ?: \"\"");
         return id;
     }
 
@@ -58,7 +58,7 @@ public final class SessionStorage {
         if (number == null) {
             number = "";
         }
-        Intrinsics.a(number, "localPreferences.getStri\u2026ICATION_NUMBER, \"\") ?: \"\"");
+        Intrinsics.checkExpressionValueIsNotNull(number, "localPreferences.getStri\u2026ICATION_NUMBER, \"\") ?: \"\"");
         return number;
     }
 

@@ -3,7 +3,7 @@ package cardform.fragment
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
-import cardform.CardForm
+import com.quanerex.android.cardform.CardForm
 import cardform.internal.LifecycleListener
 import cardform.manager.CardFormManager
 

@@ -24,12 +24,15 @@ internal class CardRepositoryImpl(
      * Cached ids return without a network call; an id whose request is already running returns
      * null at once instead of waiting.
      */
-    @Synchronized
     override suspend fun getCardInfo(cardId: String): RegisterCard? {
+        // Kotlin no longer takes @Synchronized on a suspend function: the check and the mark
+        // are held under the same lock here.
+        synchronized(this) {
         if (pendingCardIds.contains(cardId)) return null
         cardCache[cardId]?.let { return it }
 
         pendingCardIds.add(cardId)
+        }
         val call = CoroutineScope(Dispatchers.IO).async {
             try {
                 val response = cardService.getCardInfo("production", cardId, siteId, cardIds)

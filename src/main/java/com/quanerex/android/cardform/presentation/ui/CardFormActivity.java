@@ -34,8 +34,8 @@ public final class CardFormActivity extends AppCompatActivity {
             // The extra must be a CardForm or the cast fails.
             Parcelable parcelableExtra = getIntent().getParcelableExtra("card_form");
             // This tag must match the lookup above.
-            transaction.b(containerId, companion.newInstance(false, (CardForm) parcelableExtra), "card_form");
-            transaction.b();
+            transaction.add(containerId, companion.newInstance(false, (CardForm) parcelableExtra), "card_form");
+            transaction.commit();
         }
     }
 

@@ -1,0 +1,4 @@
+package com.mercadopago.android.px.internal.base;
+
+public interface BaseView {
+}

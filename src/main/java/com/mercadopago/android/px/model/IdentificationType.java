@@ -1,0 +1,4 @@
+package com.mercadopago.android.px.model;
+
+public class IdentificationType {
+}

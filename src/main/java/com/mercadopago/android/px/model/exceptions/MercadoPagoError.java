@@ -1,0 +1,4 @@
+package com.mercadopago.android.px.model.exceptions;
+
+public class MercadoPagoError {
+}

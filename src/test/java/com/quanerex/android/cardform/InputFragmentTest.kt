@@ -1,0 +1,74 @@
+package com.quanerex.android.cardform
+
+import android.os.Bundle
+import android.view.animation.AlphaAnimation
+import android.widget.EditText
+import apistub.ApiStubServer
+import com.quanerex.android.cardform.presentation.ui.CardFormFragment
+import com.quanerex.android.cardform.presentation.ui.FormProgress
+import com.quanerex.android.cardform.presentation.ui.formentry.CardInputFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class InputFragmentTest {
+
+    private val api = ApiStubServer()
+
+    @After
+    fun stopApi() = api.stop()
+
+    private fun step(): CardInputFragment {
+        val form = launchCardForm(api).get().supportFragmentManager.findFragmentByTag("card_form") as CardFormFragment
+        return form.childFragmentManager.findFragmentById(R.id.input_container) as CardInputFragment
+    }
+
+    @Test
+    fun runIfValidMovesOnlyOnValidInputAndApplyValueAlwaysMoves() {
+        val step = step()
+        val moves = mutableListOf<Int>()
+        step.runIfValid(1) { moves += it }
+        assertTrue(moves.isEmpty())
+        assertEquals(step.getString(R.string.cf_complete_field),
+            step.requireView().findViewById<EditText>(R.id.input).error.toString())
+
+        step.applyValue(2) { moves += it }
+        step.requireView().findViewById<EditText>(R.id.input).setText("4509")
+        step.runIfValid(1) { moves += it }
+        assertEquals(listOf(2, 1), moves)
+
+        val saved = Bundle()
+        step.onSaveInstanceState(saved)
+        assertTrue(saved.getBoolean("input_valid"))
+    }
+
+    @Test
+    fun increaseAndDecreaseMoveTheSharedProgressByOneStep() {
+        val step = step()
+        val form = step.requireParentFragment() as CardFormFragment
+        val start = form.presenter.progress.value!!
+        step.increase()
+        assertEquals(start + FormProgress.step, step.presenter.progress.value)
+        step.decrease()
+        assertEquals(start, form.presenter.progress.value)
+    }
+
+    @Test
+    fun aStepLeavingWithItsRemovedParentKeepsAnAlphaOneAnimation() {
+        val step = step()
+        assertNull(step.onCreateAnimation(0, false, 0))
+        val manager = step.requireActivity().supportFragmentManager
+        // On the back stack the removed parent stays, reporting isRemoving, with its steps attached.
+        manager.beginTransaction().remove(step.requireParentFragment()).addToBackStack(null).commit()
+        manager.executePendingTransactions()
+        val animation = step.onCreateAnimation(0, false, 0) as AlphaAnimation
+        assertEquals(step.resources.getInteger(R.integer.cf_anim_duration).toLong(), animation.duration)
+        assertFalse(animation.hasEnded())
+    }
+}

@@ -28,10 +28,10 @@ internal class CardRepositoryImpl(
         // Kotlin no longer takes @Synchronized on a suspend function: the check and the mark
         // are held under the same lock here.
         synchronized(this) {
-        if (pendingCardIds.contains(cardId)) return null
-        cardCache[cardId]?.let { return it }
+            if (pendingCardIds.contains(cardId)) return null
+            cardCache[cardId]?.let { return it }
 
-        pendingCardIds.add(cardId)
+            pendingCardIds.add(cardId)
         }
         val call = CoroutineScope(Dispatchers.IO).async {
             try {

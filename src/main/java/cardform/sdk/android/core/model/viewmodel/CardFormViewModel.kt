@@ -34,8 +34,11 @@ class CardFormViewModel : CardFormPresenter() {
         progress.value = (progress.value ?: 0) + delta
     }
 
+    // The card info is looked up by the card number's first six digits.
+    private val bin get() = values[0].take(6)
+
     fun lookUpCardInfo() = launch {
-        cardInfo = CardFormManager.instance.cardRepository!!.getCardInfo(values[0].take(6)) ?: cardInfo
+        cardInfo = CardFormManager.instance.cardRepository!!.getCardInfo(bin) ?: cardInfo
     }
 
     fun addCard() = launch {
@@ -43,7 +46,7 @@ class CardFormViewModel : CardFormPresenter() {
         val (month, year) = values[2].split("/").map { it.trim().toInt() }
         val body = CardInfoBody(values[0], values[1], month, 2000 + year, values[3])
         val token = manager.tokenizeRepository!!.tokenizeCard(body)!!
-        val info = cardInfo ?: manager.cardRepository!!.getCardInfo(values[0].take(6))!!
+        val info = cardInfo ?: manager.cardRepository!!.getCardInfo(bin)!!
         val card = manager.cardAssociationRepository!!
             .associateCard(AssociatedCardBody(token.id, info.paymentMethodId, info.issuerId))!!
         cardId.postValue(card.id)

@@ -64,6 +64,8 @@ class HelpersTest {
         fragment.showKeyboard()
         assertTrue(imm.isSoftInputVisible)
         activity.hideKeyboard()
+        activity.hideKeyboard()
+        assertFalse(imm.isSoftInputVisible)
         fragment.requireView().showKeyboard()
         assertTrue(imm.isSoftInputVisible)
 
@@ -91,6 +93,10 @@ class HelpersTest {
 
         assertEquals(View.IMPORTANT_FOR_ACCESSIBILITY_YES, top.requireView().importantForAccessibility)
         assertEquals(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS, bottom.requireView().importantForAccessibility)
+
+        // Leaving only the fragment without a view changes nothing.
+        activity.supportFragmentManager.beginTransaction().remove(top).remove(bottom).addToBackStack(null).commit()
+        activity.supportFragmentManager.executePendingTransactions()
     }
 
     @Test

@@ -39,11 +39,14 @@ internal class CardRepositoryImpl(
 
                 if (response.isSuccessful) {
                     val result = response.body()
-                    // Only a non-null body is cached and clears the pending mark.
-                    return@async result?.let {
-                        cardCache[cardId] = it
+                    // Any answer clears the pending mark; only a non-null body is cached. The IO
+                    // thread changes both under the same lock as the check above.
+                    return@async synchronized(this@CardRepositoryImpl) {
                         pendingCardIds.remove(cardId)
-                        result
+                        result?.let {
+                            cardCache[cardId] = it
+                            result
+                        }
                     }
                 } else {
                     val errorString = response.errorBody()?.string()
@@ -57,7 +60,7 @@ internal class CardRepositoryImpl(
 
             } catch (e: Exception) {
                 // Clearing the mark on any failure lets a later call retry this id.
-                pendingCardIds.remove(cardId)
+                synchronized(this@CardRepositoryImpl) { pendingCardIds.remove(cardId) }
                 throw e
             }
         }

@@ -30,8 +30,8 @@ fun Fragment.showKeyboard() {
 fun Activity.hideKeyboard() {
     (this.getSystemService(
         Context.INPUT_METHOD_SERVICE
-    ) as InputMethodManager).toggleSoftInput(
-        InputMethodManager.HIDE_IMPLICIT_ONLY,
+    ) as InputMethodManager).hideSoftInputFromWindow(
+        window.decorView.windowToken,
         0
     )
 }
@@ -45,9 +45,9 @@ fun setupForAccessibility(fragmentManager: FragmentManager) {
     // Each call registers another listener on this manager.
     fragmentManager.addOnBackStackChangedListener(object : FragmentManager.OnBackStackChangedListener {
         override fun onBackStackChanged() {
-            // Throws NoSuchElementException when no fragment has a view.
-            fragmentManager.fragments.last { it.view != null }
-                .also { fragment ->
+            // Nothing changes when no fragment has a view.
+            fragmentManager.fragments.lastOrNull { it.view != null }
+                ?.also { fragment ->
                     fragmentManager.fragments.forEach {
                         if (it == fragment) it?.view?.importantForAccessibility =
                             View.IMPORTANT_FOR_ACCESSIBILITY_YES

@@ -24,7 +24,7 @@ class CardFormViewModel : CardFormPresenter() {
     val cardId = MutableLiveData<String>()
     val error = MutableLiveData<Throwable?>()
     // Card number, holder name, expiry date (MM/YY) and security code, in the order of the steps.
-    val values = arrayOf("", "", "", "")
+    val values = Array(FormProgress.STEPS) { "" }
 
     @Volatile
     private var cardInfo: RegisterCard? = null

@@ -16,6 +16,8 @@ class FormProgress @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     companion object {
         const val MAX = 100
-        val step = MAX / 4
+        // Card number, holder name, expiry date and security code.
+        const val STEPS = 4
+        val step = MAX / STEPS
     }
 }

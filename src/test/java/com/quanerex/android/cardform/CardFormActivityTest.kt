@@ -6,7 +6,6 @@ import apistub.ApiStubServer
 import cardform.manager.CardFormManager
 import com.quanerex.android.cardform.presentation.ui.CardFormActivity
 import com.quanerex.android.cardform.presentation.ui.CardFormFragment
-import com.quanerex.android.cardform.presentation.ui.formentry.CardInputFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,11 +26,10 @@ class CardFormActivityTest {
     @After
     fun stopApi() = api.stop()
 
-    private fun CardFormActivity.step() = (supportFragmentManager.findFragmentByTag("card_form") as CardFormFragment)
-        .childFragmentManager.findFragmentById(R.id.input_container) as CardInputFragment
+    private fun CardFormActivity.input() = step().requireView().findViewById<EditText>(R.id.input)
 
     private fun CardFormActivity.enter(text: String) {
-        step().requireView().findViewById<EditText>(R.id.input).setText(text)
+        input().setText(text)
         findViewById<android.view.View>(R.id.next).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
@@ -58,15 +56,13 @@ class CardFormActivityTest {
     fun nextStaysOnAnEmptyStepAndBackReturns() {
         val activity = launchCardForm(api).get()
         activity.enter("")
-        assertEquals(activity.getString(R.string.cf_complete_field), activity.step().requireView()
-            .findViewById<EditText>(R.id.input).error.toString())
+        assertEquals(activity.getString(R.string.cf_complete_field), activity.input().error.toString())
 
         activity.enter("4509953566233704")
-        assertEquals(activity.getString(R.string.cf_card_name_hint), activity.step().requireView()
-            .findViewById<EditText>(R.id.input).hint.toString())
+        assertEquals(activity.getString(R.string.cf_card_name_hint), activity.input().hint.toString())
         activity.findViewById<android.view.View>(R.id.back).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertEquals("4509953566233704", activity.step().requireView().findViewById<EditText>(R.id.input).text.toString())
+        assertEquals("4509953566233704", activity.input().text.toString())
     }
 
     @Test
@@ -80,8 +76,7 @@ class CardFormActivityTest {
         waitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(activity.getString(R.string.cf_generic_error), ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)
-        assertEquals(activity.getString(R.string.px_security_code), activity.step().requireView()
-            .findViewById<EditText>(R.id.input).hint.toString())
+        assertEquals(activity.getString(R.string.px_security_code), activity.input().hint.toString())
     }
 
     @Test

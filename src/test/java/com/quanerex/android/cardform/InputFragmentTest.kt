@@ -6,7 +6,6 @@ import android.widget.EditText
 import apistub.ApiStubServer
 import com.quanerex.android.cardform.presentation.ui.CardFormFragment
 import com.quanerex.android.cardform.presentation.ui.FormProgress
-import com.quanerex.android.cardform.presentation.ui.formentry.CardInputFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,10 +23,7 @@ class InputFragmentTest {
     @After
     fun stopApi() = api.stop()
 
-    private fun step(): CardInputFragment {
-        val form = launchCardForm(api).get().supportFragmentManager.findFragmentByTag("card_form") as CardFormFragment
-        return form.childFragmentManager.findFragmentById(R.id.input_container) as CardInputFragment
-    }
+    private fun step() = launchCardForm(api).get().step()
 
     @Test
     fun runIfValidMovesOnlyOnValidInputAndApplyValueAlwaysMoves() {

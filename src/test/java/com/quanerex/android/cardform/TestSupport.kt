@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Looper
 import apistub.ApiStubServer
 import com.quanerex.android.cardform.presentation.ui.CardFormActivity
+import com.quanerex.android.cardform.presentation.ui.CardFormFragment
+import com.quanerex.android.cardform.presentation.ui.formentry.CardInputFragment
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -16,6 +18,10 @@ fun launchCardForm(api: ApiStubServer): ActivityController<CardFormActivity> {
         .putExtra("card_form", CardForm("MLA", "TEST-access-token", "session-1", listOf("2001")))
     return Robolectric.buildActivity(CardFormActivity::class.java, intent).setup()
 }
+
+/** The input step that the form shows now. */
+fun CardFormActivity.step() = (supportFragmentManager.findFragmentByTag("card_form") as CardFormFragment)
+    .childFragmentManager.findFragmentById(R.id.input_container) as CardInputFragment
 
 /** Runs the main looper until the condition holds, for work that comes back from the IO threads. */
 fun waitUntil(condition: () -> Boolean) {

@@ -4,8 +4,6 @@ import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Creates a Gson that uses lower case field names with underscores and the API's date format
  */
@@ -23,8 +21,6 @@ public final class GsonProvider {
         builder.serializeNulls();
         // Z expects a numeric offset such as -0300, not a literal letter Z.
         builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
-        Gson gson = builder.create();
-        Intrinsics.checkExpressionValueIsNotNull(gson, "GsonBuilder().setFieldNa\u2026Z\")\n            .create()");
-        return gson;
+        return builder.create();
     }
 }

@@ -29,8 +29,6 @@ public final class RetrofitProvider {
         // Bodies go through GsonProvider's Gson, so its naming and date rules apply.
         builder.addConverterFactory(GsonConverterFactory.create(GsonProvider.instance.createGson()));
         builder.client(OkHttpClientFactory.INSTANCE.createClient(context, 10, 20, 20, sessionId));
-        Retrofit retrofit = builder.build();
-        Intrinsics.checkExpressionValueIsNotNull(retrofit, "Retrofit.Builder()\n     \u2026Id))\n            .build()");
-        return retrofit;
+        return builder.build();
     }
 }

@@ -2,7 +2,6 @@ package app.storage;
 
 import android.content.SharedPreferences;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,10 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SessionStorage {
 
     private final SharedPreferences preferences;
-
-    static {
-        new Companion(null);
-    }
 
     public SessionStorage(SharedPreferences localPreferences) {
         Intrinsics.checkParameterIsNotNull(localPreferences, "localPreferences");
@@ -49,7 +44,6 @@ public final class SessionStorage {
         if (id == null) {
             id = "";
         }
-        Intrinsics.checkExpressionValueIsNotNull(id, "localPreferences.getStri\u2026NTIFICATION_ID, \"\") ?: \"\"");
         return id;
     }
 
@@ -58,16 +52,6 @@ public final class SessionStorage {
         if (number == null) {
             number = "";
         }
-        Intrinsics.checkExpressionValueIsNotNull(number, "localPreferences.getStri\u2026ICATION_NUMBER, \"\") ?: \"\"");
         return number;
-    }
-
-    public static final class Companion {
-        private Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker marker) {
-            this();
-        }
     }
 }

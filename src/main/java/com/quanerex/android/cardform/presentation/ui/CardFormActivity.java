@@ -10,10 +10,6 @@ import com.quanerex.android.cardform.CardForm;
 import com.quanerex.android.cardform.R;
 
 public final class CardFormActivity extends AppCompatActivity {
-    static {
-        new Companion();
-    }
-
     @Override
     public void finish() {
         super.finish();
@@ -36,11 +32,6 @@ public final class CardFormActivity extends AppCompatActivity {
             // This tag must match the lookup above.
             transaction.add(containerId, companion.newInstance(false, (CardForm) parcelableExtra), "card_form");
             transaction.commit();
-        }
-    }
-
-    public static final class Companion {
-        private Companion() {
         }
     }
 }

@@ -12,7 +12,6 @@ import cardform.fragment.BaseFragment;
 import cardform.sdk.android.core.model.viewmodel.CardFormViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
@@ -21,10 +20,6 @@ public abstract class InputFragment extends BaseFragment<CardFormViewModel> {
 
     private boolean inputValid;
     private HashMap viewCache;
-
-    static {
-        new Companion((DefaultConstructorMarker) null);
-    }
 
     private final Class<CardFormViewModel> modelClass = CardFormViewModel.class;
 
@@ -61,9 +56,7 @@ public abstract class InputFragment extends BaseFragment<CardFormViewModel> {
     public String getFragmentName() {
         // This is the base class name, so every subclass reports the same name unless it overrides
         // this.
-        String name = InputFragment.class.getName();
-        Intrinsics.checkExpressionValueIsNotNull(name, "InputFragment::class.java.name");
-        return name;
+        return InputFragment.class.getName();
     }
 
     protected final boolean getInputValid() {
@@ -129,15 +122,6 @@ public abstract class InputFragment extends BaseFragment<CardFormViewModel> {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
-        }
-    }
-
-    public static final class Companion {
-        private Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
-            this();
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.quanerex.android.cardform.presentation.ui;
 
 import android.os.Bundle;
-import android.os.Parcelable;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentTransaction;
@@ -18,19 +17,17 @@ public final class CardFormActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_card_form);
         // After recreation the fragment manager restores the fragment itself, so adding it again
         // would stack a duplicate.
         if (getSupportFragmentManager().findFragmentByTag("card_form") == null) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            int containerId = R.id.container;
-            CardFormFragment.Companion companion = CardFormFragment.Companion;
             // The extra must be a CardForm or the cast fails.
-            Parcelable parcelableExtra = getIntent().getParcelableExtra("card_form");
+            CardForm cardForm = (CardForm) getIntent().getParcelableExtra("card_form");
             // This tag must match the lookup above.
-            transaction.add(containerId, companion.newInstance(false, (CardForm) parcelableExtra), "card_form");
+            transaction.add(R.id.container, CardFormFragment.Companion.newInstance(false, cardForm), "card_form");
             transaction.commit();
         }
     }

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import cardform.sdk.android.core.R;
 import cardform.fragment.BaseFragment;
 import cardform.sdk.android.core.model.viewmodel.CardFormViewModel;
+import com.quanerex.android.cardform.presentation.ui.FormProgress;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,26 +32,26 @@ public abstract class InputFragment extends BaseFragment<CardFormViewModel> {
     /**
      * Unlike runIfValid, this always invokes move, whatever the validity.
      */
-    public void applyValue(int i, Function1<? super Integer, Unit> function1) {
-        Intrinsics.checkParameterIsNotNull(function1, "move");
-        function1.invoke(Integer.valueOf(i));
+    public void applyValue(int position, Function1<? super Integer, Unit> move) {
+        Intrinsics.checkParameterIsNotNull(move, "move");
+        move.invoke(position);
     }
 
     public void decrease() {
         // Steps back by exactly the amount increase adds, so one of each cancels out.
-        getPresenter().updateProgress(-com.quanerex.android.cardform.presentation.ui.FormProgress.Companion.getStep());
+        getPresenter().updateProgress(-FormProgress.Companion.getStep());
     }
 
     public abstract void setupInput();
 
     public void increase() {
-        getPresenter().updateProgress(com.quanerex.android.cardform.presentation.ui.FormProgress.Companion.getStep());
+        getPresenter().updateProgress(FormProgress.Companion.getStep());
     }
 
     public void onInputShown() {
     }
 
-    public void onValidationChanged(boolean z) {
+    public void onValidationChanged(boolean isValid) {
     }
 
     public String getFragmentName() {
@@ -64,12 +65,12 @@ public abstract class InputFragment extends BaseFragment<CardFormViewModel> {
     }
 
     @Override
-    public Animation onCreateAnimation(int i, boolean z, int i2) {
+    public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
         Fragment parentFragment = getParentFragment();
         // Only an exit while the parent is being removed gets the fade-free animation; entering, a
         // top-level fragment or a parent that stays uses the default.
-        if (z || parentFragment == null || !parentFragment.isRemoving()) {
-            return super.onCreateAnimation(i, z, i2);
+        if (enter || parentFragment == null || !parentFragment.isRemoving()) {
+            return super.onCreateAnimation(transit, enter, nextAnim);
         }
         // Keep this fragment visible while its parent is being removed.
         AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 1.0f);
@@ -87,31 +88,31 @@ public abstract class InputFragment extends BaseFragment<CardFormViewModel> {
     }
 
     @Override
-    public void onSaveInstanceState(Bundle bundle) {
-        Intrinsics.checkParameterIsNotNull(bundle, "outState");
-        super.onSaveInstanceState(bundle);
+    public void onSaveInstanceState(Bundle outState) {
+        Intrinsics.checkParameterIsNotNull(outState, "outState");
+        super.onSaveInstanceState(outState);
         // The key must match the one read back in onViewCreated.
-        bundle.putBoolean("input_valid", this.inputValid);
+        outState.putBoolean("input_valid", this.inputValid);
     }
 
-    protected final void setInputValid(boolean z) {
-        this.inputValid = z;
+    protected final void setInputValid(boolean inputValid) {
+        this.inputValid = inputValid;
     }
 
     @Override
-    public void onViewCreated(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(view, "view");
-        super.onViewCreated(view, bundle);
+        super.onViewCreated(view, savedInstanceState);
         // Restores the flag saved under "input_valid" in onSaveInstanceState; a fresh view with no
         // saved state starts invalid.
-        this.inputValid = bundle != null ? bundle.getBoolean("input_valid", false) : false;
+        this.inputValid = savedInstanceState != null ? savedInstanceState.getBoolean("input_valid", false) : false;
     }
 
-    public void runIfValid(int i, Function1<? super Integer, Unit> function1) {
-        Intrinsics.checkParameterIsNotNull(function1, "move");
+    public void runIfValid(int position, Function1<? super Integer, Unit> move) {
+        Intrinsics.checkParameterIsNotNull(move, "move");
         // When the input is invalid, move is not called and only the onInvalidInput hook runs.
         if (this.inputValid) {
-            function1.invoke(Integer.valueOf(i));
+            move.invoke(position);
         } else {
             onInvalidInput();
         }
@@ -119,9 +120,8 @@ public abstract class InputFragment extends BaseFragment<CardFormViewModel> {
 
     @Override
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 }

@@ -20,7 +20,6 @@ import java.security.NoSuchAlgorithmException
 import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLContext
-import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManager
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
@@ -36,13 +35,13 @@ object OkHttpClientFactory {
      * When no platform trust manager can be loaded, the builder is returned unchanged and keeps
      * its default socket factory.
      */
-    private fun applyTrustManager(workerBuilder: OkHttpClient.Builder): OkHttpClient.Builder {
+    private fun applyTrustManager(builder: OkHttpClient.Builder): OkHttpClient.Builder {
         val trustManager = loadTrustManager()
         if (trustManager != null) {
-            workerBuilder.applyTls12SocketFactory(trustManager)
+            builder.applyTls12SocketFactory(trustManager)
         }
 
-        return workerBuilder
+        return builder
     }
 
     fun createClient(
@@ -121,13 +120,12 @@ object OkHttpClientFactory {
             // The context is created for the "TLSv1.2" protocol.
             val sslContext = SSLContext.getInstance("TLSv1.2")
             sslContext.init(null, arrayOf<TrustManager>(manager), SecureRandom())
-            val factory: SSLSocketFactory = sslContext.socketFactory
-            sslSocketFactory(Tls12SocketFactory(factory), manager)
+            sslSocketFactory(Tls12SocketFactory(sslContext.socketFactory), manager)
             // Any failure above is only printed, so the builder keeps its earlier socket factory
             // and connection specs.
             connectionSpecs(availableConnectionSpecs())
-        } catch (exc: Exception) {
-            exc.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
 
         return this
@@ -135,7 +133,7 @@ object OkHttpClientFactory {
 
     private fun availableConnectionSpecs(): MutableList<ConnectionSpec> {
         // Limited to TLS 1.2 and the five listed cipher suites.
-        val cs = ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
+        val tls12Spec = ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
             .cipherSuites(
                 CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256,
                 CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256,
@@ -150,7 +148,7 @@ object OkHttpClientFactory {
         // OkHttp tries specs in list order, so the restricted TLS 1.2 spec comes before
         // ConnectionSpec.COMPATIBLE_TLS.
         val specs = ArrayList<ConnectionSpec>()
-        specs.add(cs)
+        specs.add(tls12Spec)
         specs.add(ConnectionSpec.COMPATIBLE_TLS)
 
         return specs

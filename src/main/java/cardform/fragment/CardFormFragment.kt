@@ -1,7 +1,6 @@
 package cardform.fragment
 
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.View
 import com.quanerex.android.cardform.CardForm
 import cardform.internal.LifecycleListener
@@ -45,7 +44,7 @@ internal abstract class CardFormFragment<out T : CardFormPresenter> : BaseFragme
             // non-CardForm EXTRA_CARD_FORM value throws here.
             CardFormManager.instance.start(
                 this,
-                it.getParcelable<Parcelable>(EXTRA_CARD_FORM)!! as CardForm
+                it.getParcelable<CardForm>(EXTRA_CARD_FORM)!!
             )
         }
     }

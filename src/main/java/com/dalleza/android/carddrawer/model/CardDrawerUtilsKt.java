@@ -1,5 +1,6 @@
 package com.dalleza.android.carddrawer.model;
 
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
 import android.os.Handler;
@@ -22,7 +23,7 @@ import okhttp3.Response;
 public final class CardDrawerUtilsKt {
     private static final OkHttpClient CLIENT = new OkHttpClient();
 
-    public static final List getCardBrands(CardDrawerModel model) {
+    public static final List<String> getCardBrands(CardDrawerModel model) {
         List<String> brands = model.getCardBrands();
         return brands != null ? brands : Collections.emptyList();
     }
@@ -65,7 +66,7 @@ public final class CardDrawerUtilsKt {
         new Thread(() -> {
             try (Response response = CLIENT.newCall(new Request.Builder().url(url).build()).execute();
                  InputStream body = response.body().byteStream()) {
-                android.graphics.Bitmap bitmap = BitmapFactory.decodeStream(body);
+                Bitmap bitmap = BitmapFactory.decodeStream(body);
                 if (bitmap != null) {
                     main.post(() -> view.setImageBitmap(bitmap));
                 }

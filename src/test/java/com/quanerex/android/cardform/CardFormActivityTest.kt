@@ -1,7 +1,8 @@
 package com.quanerex.android.cardform
 
 import android.app.Activity
-import android.widget.EditText
+import android.os.Looper
+import android.view.View
 import apistub.ApiStubServer
 import cardform.manager.CardFormManager
 import com.quanerex.android.cardform.presentation.ui.CardFormActivity
@@ -26,12 +27,10 @@ class CardFormActivityTest {
     @After
     fun stopApi() = api.stop()
 
-    private fun CardFormActivity.input() = step().requireView().findViewById<EditText>(R.id.input)
-
     private fun CardFormActivity.enter(text: String) {
-        input().setText(text)
-        findViewById<android.view.View>(R.id.next).performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        step().input().setText(text)
+        findViewById<View>(R.id.next).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -56,13 +55,13 @@ class CardFormActivityTest {
     fun nextStaysOnAnEmptyStepAndBackReturns() {
         val activity = launchCardForm(api).get()
         activity.enter("")
-        assertEquals(activity.getString(R.string.cf_complete_field), activity.input().error.toString())
+        assertEquals(activity.getString(R.string.cf_complete_field), activity.step().input().error.toString())
 
         activity.enter("4509953566233704")
-        assertEquals(activity.getString(R.string.cf_card_name_hint), activity.input().hint.toString())
-        activity.findViewById<android.view.View>(R.id.back).performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertEquals("4509953566233704", activity.input().text.toString())
+        assertEquals(activity.getString(R.string.cf_card_name_hint), activity.step().input().hint.toString())
+        activity.findViewById<View>(R.id.back).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("4509953566233704", activity.step().input().text.toString())
     }
 
     @Test
@@ -76,7 +75,7 @@ class CardFormActivityTest {
         waitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(activity.getString(R.string.cf_generic_error), ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)
-        assertEquals(activity.getString(R.string.px_security_code), activity.input().hint.toString())
+        assertEquals(activity.getString(R.string.px_security_code), activity.step().input().hint.toString())
     }
 
     @Test

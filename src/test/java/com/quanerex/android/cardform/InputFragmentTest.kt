@@ -2,7 +2,6 @@ package com.quanerex.android.cardform
 
 import android.os.Bundle
 import android.view.animation.AlphaAnimation
-import android.widget.EditText
 import apistub.ApiStubServer
 import com.quanerex.android.cardform.presentation.ui.CardFormFragment
 import com.quanerex.android.cardform.presentation.ui.FormProgress
@@ -32,10 +31,10 @@ class InputFragmentTest {
         step.runIfValid(1) { moves += it }
         assertTrue(moves.isEmpty())
         assertEquals(step.getString(R.string.cf_complete_field),
-            step.requireView().findViewById<EditText>(R.id.input).error.toString())
+            step.input().error.toString())
 
         step.applyValue(2) { moves += it }
-        step.requireView().findViewById<EditText>(R.id.input).setText("4509")
+        step.input().setText("4509")
         step.runIfValid(1) { moves += it }
         assertEquals(listOf(2, 1), moves)
 

@@ -2,6 +2,7 @@ package com.quanerex.android.cardform
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.EditText
 import apistub.ApiStubServer
 import com.quanerex.android.cardform.presentation.ui.CardFormActivity
 import com.quanerex.android.cardform.presentation.ui.CardFormFragment
@@ -22,6 +23,9 @@ fun launchCardForm(api: ApiStubServer): ActivityController<CardFormActivity> {
 /** The input step that the form shows now. */
 fun CardFormActivity.step() = (supportFragmentManager.findFragmentByTag("card_form") as CardFormFragment)
     .childFragmentManager.findFragmentById(R.id.input_container) as CardInputFragment
+
+/** The step's input field. */
+fun CardInputFragment.input(): EditText = requireView().findViewById(R.id.input)
 
 /** Runs the main looper until the condition holds, for work that comes back from the IO threads. */
 fun waitUntil(condition: () -> Boolean) {
